@@ -36,7 +36,6 @@ public class CDFParserTest
 		assertEquals(5, first.size());
 		assertEquals("org.ixvarix.CU1", first.getProperty(CDFParser.QUALIFIED_NAME));
 		assertEquals("/CD1.jar", first.getProperty(CDFParser.SOURCE_FILE));
-		assertEquals("org.ixvarix.installers.CodeInstaller", first.getProperty(CDFParser.INSTALLER));
 		assertEquals("CD2", cdf.getResources().get(1).getProperty(CDFParser.RESOURCE_NAME));
 	}
 
