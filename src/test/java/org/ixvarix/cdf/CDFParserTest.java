@@ -25,16 +25,14 @@ public class CDFParserTest
 	{
 		ICDF cdf = parse("<?xml version=\"1.0\"?><!-- header --><PropertyList><Contents>"
 			+ "<Version>1-0-0</Version><Version> 1-1-0 </Version>"
-			+ "<Entry><Resource><qualifiedName>org.ixvarix.CU1</qualifiedName><resourceName>CD1</resourceName>"
-			+ "<sourceFile> /CD1.jar </sourceFile><type>code</type>"
-			+ "<installer>org.ixvarix.installers.CodeInstaller</installer></Resource></Entry>"
+			+ "<Entry><Resource><resourceName>CD1</resourceName><sourceFile> /CD1.jar </sourceFile>"
+			+ "<type>code</type></Resource></Entry>"
 			+ "<Entry><Resource><resourceName>CD2</resourceName><type>interfaces</type></Resource></Entry>"
 			+ "</Contents></PropertyList>");
 		assertEquals(Arrays.asList("1-0-0", "1-1-0"), cdf.getVersions());
 		assertEquals(2, cdf.getResources().size());
 		Properties first = cdf.getResources().get(0);
-		assertEquals(5, first.size());
-		assertEquals("org.ixvarix.CU1", first.getProperty(CDFParser.QUALIFIED_NAME));
+		assertEquals(3, first.size());
 		assertEquals("/CD1.jar", first.getProperty(CDFParser.SOURCE_FILE));
 		assertEquals("CD2", cdf.getResources().get(1).getProperty(CDFParser.RESOURCE_NAME));
 	}
